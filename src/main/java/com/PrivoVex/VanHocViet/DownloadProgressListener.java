@@ -1,0 +1,44 @@
+package com.PrivoVex.VanHocViet;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import com.PrivoVex.VanHocViet.data.SizeFormatter;
+
+import b.a.e_2;
+
+/**
+ * Turns byte counts into a percentage and a size label during the download.
+ */
+class DownloadProgressListener implements e_2 {
+    /** Reference to the owning splash activity. */
+    final SplashActivityNew activity;
+
+    /**
+     * Creates a new listener bound to the given splash activity.
+     *
+     * @param splashActivity the owning splash activity
+     */
+    DownloadProgressListener(SplashActivityNew splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    /**
+     * Called on download progress updates.
+     * Updates the progress bar percentage and the status text with the formatted size.
+     *
+     * @param progressEvent progress event containing received and total byte counts
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void a(b.a.i progressEvent) {
+        // The multiply happens before the divide, in long, so the percent is exact. For example,
+        // 512 of 2048 bytes gives 25. The total (b) must be non-zero.
+        int progress = (int) ((progressEvent.a * 100L) / progressEvent.b);
+        this.activity.progressBar.setProgress(progress);
+        TextView textView = this.activity.statusText;
+        textView.setText("Đang Tải: " + SizeFormatter.format(progressEvent.a, progressEvent.b));
+        // Each progress event switches the bar back to determinate mode.
+        this.activity.progressBar.setIndeterminate(false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.PrivoVex.VanHocViet.MyActivity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+class DetailAdListener extends AdListener {
+
+    final ActivityThoCaVietNamDetail detail;
+    final LinearLayout layout;
+
+    DetailAdListener(ActivityThoCaVietNamDetail detail, LinearLayout layout) {
+        this.detail = detail;
+        this.layout = layout;
+    }
+
+    /**
+     * Shows the ad container. super.d() runs first, so the base behaviour is kept.
+     */
+    @Override
+    public void d() {
+        super.d();
+        layout.setVisibility(View.VISIBLE);
+    }
+}

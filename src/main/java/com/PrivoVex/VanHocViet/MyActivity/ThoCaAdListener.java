@@ -1,0 +1,25 @@
+package com.PrivoVex.VanHocViet.MyActivity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+class ThoCaAdListener extends AdListener {
+
+    final ActivityThoCaVietNam activity;
+    final LinearLayout layout;
+    ThoCaAdListener(ActivityThoCaVietNam activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    /**
+     * Shows the ad container. super.d() runs first, so the base behaviour is kept.
+     */
+    @Override
+    public void d() {
+        super.d();
+        layout.setVisibility(View.VISIBLE);
+    }
+}

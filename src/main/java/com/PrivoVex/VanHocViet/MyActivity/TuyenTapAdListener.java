@@ -1,0 +1,26 @@
+package com.PrivoVex.VanHocViet.MyActivity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+class TuyenTapAdListener extends AdListener {
+
+    final ActivityTuyenTapThoVan van;
+    final LinearLayout layout;
+
+    TuyenTapAdListener(ActivityTuyenTapThoVan van, LinearLayout layout) {
+        this.van = van;
+        this.layout = layout;
+    }
+
+    /**
+     * Shows the ad container. super.d() runs first, so the base behaviour is kept.
+     */
+    @Override
+    public void d() {
+        super.d();
+        layout.setVisibility(View.VISIBLE);
+    }
+}
