@@ -3,6 +3,8 @@ package com.PrivoVex.VanHocViet;
 import android.annotation.SuppressLint;
 
 import com.PrivoVex.VanHocViet.data.AdItem;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Success and failure handler that loads the ad list from a JSON file and records whether ads are
  * available in SplashActivityNew.adsStatus.
  */
-class AdsJsonCallback implements b.a.c_2 {
+class AdsJsonCallback implements OnDownloadListener {
     /** Reference to the owning splash activity. */
     final SplashActivityNew activity;
 
@@ -31,7 +33,7 @@ class AdsJsonCallback implements b.a.c_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         // adsStatus becomes 1 before parsing, so it stays 1 even when the JSON cannot be parsed.
         SplashActivityNew.adsStatus = 1;
         String inputLine=this.activity.readFile("SH_PrivoVex.php");
@@ -58,7 +60,7 @@ class AdsJsonCallback implements b.a.c_2 {
      * @param error the error
      */
     @Override
-    public void a(b.a.a_2 error) {
+    public void onError(Error error) {
         SplashActivityNew.adsStatus = 0;
     }
 }

@@ -3,6 +3,8 @@ package com.PrivoVex.VanHocViet;
 import android.annotation.SuppressLint;
 
 import com.PrivoVex.VanHocViet.data.AdItem;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Same behaviour as AdsJsonCallback: it reads the same file and fills the same static fields.
  */
-class AdsJsonFallbackCallback implements b.a.c_2 {
+class AdsJsonFallbackCallback implements OnDownloadListener {
     /** Reference to the owning splash activity. */
     final SplashActivityNew activity;
 
@@ -30,7 +32,7 @@ class AdsJsonFallbackCallback implements b.a.c_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         // Set before parsing, so a parse failure still leaves adsStatus at 1.
         SplashActivityNew.adsStatus = 1;
         String inputLine=this.activity.readFile("SH_PrivoVex.php");
@@ -57,7 +59,7 @@ class AdsJsonFallbackCallback implements b.a.c_2 {
      * @param error the error
      */
     @Override
-    public void a(b.a.a_2 error) {
+    public void onError(Error error) {
         SplashActivityNew.adsStatus = 0;
     }
 }

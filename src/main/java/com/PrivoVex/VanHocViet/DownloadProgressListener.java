@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import com.PrivoVex.VanHocViet.data.SizeFormatter;
 
-import b.a.e_2;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Turns byte counts into a percentage and a size label during the download.
  */
-class DownloadProgressListener implements e_2 {
+class DownloadProgressListener implements OnProgressListener {
     /** Reference to the owning splash activity. */
     final SplashActivityNew activity;
 
@@ -31,13 +32,13 @@ class DownloadProgressListener implements e_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(b.a.i progressEvent) {
+    public void onProgress(Progress progressEvent) {
         // The multiply happens before the divide, in long, so the percent is exact. For example,
-        // 512 of 2048 bytes gives 25. The total (b) must be non-zero.
-        int progress = (int) ((progressEvent.a * 100L) / progressEvent.b);
+        // 512 of 2048 bytes gives 25. The total (totalBytes) must be non-zero.
+        int progress = (int) ((progressEvent.currentBytes * 100L) / progressEvent.totalBytes);
         this.activity.progressBar.setProgress(progress);
         TextView textView = this.activity.statusText;
-        textView.setText("Đang Tải: " + SizeFormatter.format(progressEvent.a, progressEvent.b));
+        textView.setText("Đang Tải: " + SizeFormatter.format(progressEvent.currentBytes, progressEvent.totalBytes));
         // Each progress event switches the bar back to determinate mode.
         this.activity.progressBar.setIndeterminate(false);
     }

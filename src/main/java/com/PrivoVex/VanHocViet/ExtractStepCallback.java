@@ -5,11 +5,14 @@ import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+
 /**
  * Handles the end of the download: on success it moves to extraction, and on failure it resets the
  * progress UI.
  */
-class ExtractStepCallback implements b.a.c_2 {
+class ExtractStepCallback implements OnDownloadListener {
     final SplashActivityNew activity;
 
     /**
@@ -27,7 +30,7 @@ class ExtractStepCallback implements b.a.c_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         this.activity.progressBar.setIndeterminate(true);
         // -16776961 is 0xFF0000FF, opaque blue in ARGB.
         this.activity.progressBar.getIndeterminateDrawable().setColorFilter(-16776961, PorterDuff.Mode.SRC_IN);
@@ -42,7 +45,7 @@ class ExtractStepCallback implements b.a.c_2 {
      * @param error the error
      */
     @Override
-    public void a(b.a.a_2 error) {
+    public void onError(Error error) {
         Toast.makeText(this.activity.getApplicationContext(), "Vui lòng kiểm tra kết nối mạng !", Toast.LENGTH_SHORT).show();
         this.activity.statusText.setText("");
         this.activity.progressBar.setProgress(0);

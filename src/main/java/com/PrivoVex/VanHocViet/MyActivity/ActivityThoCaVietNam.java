@@ -17,7 +17,7 @@ import com.PrivoVex.VanHocViet.R;
 import com.PrivoVex.VanHocViet.SplashActivityNew;
 import com.PrivoVex.VanHocViet.data.PoemRepository;
 import com.PrivoVex.VanHocViet.data.PoemSummary;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Lists poem summaries with an optional banner ad and a search box that matches titles while
  * ignoring Vietnamese diacritics.
  */
-public class ActivityThoCaVietNam extends android.support.v7.app.m {
+public class ActivityThoCaVietNam extends android.support.v7.app.AppCompatActivity {
     /**
      * fullList keeps every summary, and displayList holds what is shown. Only filterPoems rebuilds
      * displayList.
@@ -114,9 +114,9 @@ public class ActivityThoCaVietNam extends android.support.v7.app.m {
                 }
             }
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
-    com.poliveira.parallaxrecyclerview.g<PoemSummary> adapter;
+    com.poliveira.parallaxrecyclerview.ParallaxRecyclerAdapter<PoemSummary> adapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,10 +124,10 @@ public class ActivityThoCaVietNam extends android.support.v7.app.m {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolba);
         toolbar.setTitle("Thơ Ca Việt Nam");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        android.support.v7.app.a_2 supportActionBar = i();
-        supportActionBar.d(true);
+        android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // The banner needs two entries: the app id and the ad unit id
         if(SplashActivityNew.adItems.size()>1){
@@ -135,15 +135,15 @@ public class ActivityThoCaVietNam extends android.support.v7.app.m {
 
             // Entry 0 supplies the id for the ads initialise call, and entry 1 supplies the banner
             // unit id.
-            com.google.android.gms.ads.i.a(getApplicationContext(), SplashActivityNew.adItems.get(0).getAdId());
-            e_2 mAdView = new e_2(this);
+            com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), SplashActivityNew.adItems.get(0).getAdId());
+            AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(SplashActivityNew.adItems.get(1).getAdId());
-            mAdView.setAdSize(com.google.android.gms.ads.d_2.a);
+            mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             linearLayout.addView(mAdView);
-            com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
+            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
 
-            com.google.android.gms.ads.c_2 adRequest = builder.a();
-            mAdView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = builder.build();
+            mAdView.loadAd(adRequest);
             mAdView.setAdListener(new ThoCaAdListener(this, linearLayout));
         }
 
@@ -151,7 +151,7 @@ public class ActivityThoCaVietNam extends android.support.v7.app.m {
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.i(1);
+        layoutManager1.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setHasFixedSize(true);
         // displayList is replaced by the repository list and then copied into fullList. That copy
@@ -164,17 +164,17 @@ public class ActivityThoCaVietNam extends android.support.v7.app.m {
         // Inflated without attaching to the parent. The adapter receives the header together with
         // the RecyclerView.
         View header = getLayoutInflater().inflate(R.layout.my_header, recyclerView, false);
-        adapter.a(header, recyclerView);
-        adapter.a(new ThoCaScrollListener(this));
+        adapter.setParallaxHeader(header, recyclerView);
+        adapter.setOnParallaxScroll(new ThoCaScrollListener(this));
 
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new ThoCaItemClickListener(this));
-        adapter.c();
+        adapter.setOnClickEvent(new ThoCaItemClickListener(this));
+        adapter.notifyDataSetChanged();
 
     }
 
-    static class PoemViewHolder extends RecyclerView.x {
+    static class PoemViewHolder extends RecyclerView.ViewHolder {
 
         PoemViewHolder(View itemView) {
             super(itemView);

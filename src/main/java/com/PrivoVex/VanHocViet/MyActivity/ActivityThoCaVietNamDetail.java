@@ -18,7 +18,7 @@ import com.PrivoVex.VanHocViet.R;
 import com.PrivoVex.VanHocViet.SplashActivityNew;
 import com.PrivoVex.VanHocViet.data.Poem;
 import com.PrivoVex.VanHocViet.data.PoemRepository;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ import java.util.Locale;
  * Lists the poems for one id passed in the intent. Search, banner and layout work as in
  * ActivityThoCaVietNam.
  */
-public class ActivityThoCaVietNamDetail extends android.support.v7.app.m {
-    com.poliveira.parallaxrecyclerview.g<Poem> adapter;
+public class ActivityThoCaVietNamDetail extends android.support.v7.app.AppCompatActivity {
+    com.poliveira.parallaxrecyclerview.ParallaxRecyclerAdapter<Poem> adapter;
     /**
      * fullList holds every poem for the id, and displayList holds the filtered view that the
      * adapter shows.
@@ -115,7 +115,7 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.m {
                 }
             }
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,25 +124,25 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.m {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolba);
         toolbar.setTitle("Thơ Ca Việt Nam");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        android.support.v7.app.a_2 supportActionBar = i();
-        supportActionBar.d(true);
+        android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // The banner needs two entries: the app id and the ad unit id
         if(SplashActivityNew.adItems.size()>1){
             LinearLayout linearLayout=(LinearLayout)findViewById(R.id.unitquangcao);
             // Entry 0 gives the id for the ads initialise call, and entry 1 gives the banner unit
             // id.
-            com.google.android.gms.ads.i.a(getApplicationContext(), SplashActivityNew.adItems.get(0).getAdId());
-            e_2 mAdView = new e_2(this);
+            com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), SplashActivityNew.adItems.get(0).getAdId());
+            AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(SplashActivityNew.adItems.get(1).getAdId());
-            mAdView.setAdSize(com.google.android.gms.ads.d_2.a);
+            mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             linearLayout.addView(mAdView);
-            com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
+            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
 
-            com.google.android.gms.ads.c_2 adRequest = builder.a();
-            mAdView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = builder.build();
+            mAdView.loadAd(adRequest);
             mAdView.setAdListener(new DetailAdListener(this, linearLayout));
         }
 
@@ -153,7 +153,7 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.m {
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.i(1);
+        layoutManager1.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setHasFixedSize(true);
         PoemRepository.getInstance(getApplicationContext()).getPoems(id);
@@ -165,13 +165,13 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.m {
 
         // The header is not attached here; the adapter receives it with the RecyclerView.
         View header = getLayoutInflater().inflate(R.layout.my_header, recyclerView, false);
-        adapter.a(header, recyclerView);
-        adapter.a(new DetailScrollListener(this));
+        adapter.setParallaxHeader(header, recyclerView);
+        adapter.setOnParallaxScroll(new DetailScrollListener(this));
 
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new DetailItemClickListener(this));
-        adapter.c();
+        adapter.setOnClickEvent(new DetailItemClickListener(this));
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -214,7 +214,7 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.m {
         }
         return (super.onOptionsItemSelected(item));
     }
-    static class PoemDetailViewHolder extends RecyclerView.x {
+    static class PoemDetailViewHolder extends RecyclerView.ViewHolder {
 
         PoemDetailViewHolder(View itemView) {
             super(itemView);

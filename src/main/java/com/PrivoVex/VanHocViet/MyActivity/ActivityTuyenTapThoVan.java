@@ -150,17 +150,17 @@ public class ActivityTuyenTapThoVan extends AppCompatActivity {
         setSupportActionBar(myToolbar);
         ActionBar actionBar = getSupportActionBar();
         assert actionBar != null;
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        // Entries 0 and 1 of adIds are both read, so a non-empty list must hold at least two. With
+        // Entries 0 and 1 of adItems are both read, so a non-empty list must hold at least two. With
         // none, no ad is requested.
-        if (SplashActivityNew.adIds.size() != 0) {
+        if (SplashActivityNew.adItems.size() != 0) {
             final LinearLayout layout = (LinearLayout) findViewById(R.id.unitquangcao);
-            MobileAds.initialize(getApplicationContext(), SplashActivityNew.adIds.get(0).getValue());
+            MobileAds.initialize(getApplicationContext(), SplashActivityNew.adItems.get(0).getAdId());
             AdView mAdView = new AdView(this);
-            mAdView.setAdUnitId(SplashActivityNew.adIds.get(1).getValue());
-            mAdView.setAdSize(AdSize.a);
-            // The listener's d() callback later sets this container visible.
+            mAdView.setAdUnitId(SplashActivityNew.adItems.get(1).getAdId());
+            mAdView.setAdSize(AdSize.BANNER);
+            // The listener's onAdLoaded() callback later sets this container visible.
             layout.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -169,7 +169,7 @@ public class ActivityTuyenTapThoVan extends AppCompatActivity {
         RecyclerView rView = (RecyclerView) findViewById(R.id.myRecycler);
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.i(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         rView.setLayoutManager(llm);
         // Row changes never resize the RecyclerView itself.
         rView.setHasFixedSize(true);

@@ -17,7 +17,7 @@ class DetailAdapter extends ParallaxRecyclerAdapter<Poem> {
 
     final ActivityThoCaVietNamDetail detail;
     /**
-     * Rows and the count come from detail.filteredPoems, not from items, so pass that same list to
+     * Rows and the count come from detail.displayList, not from items, so pass that same list to
      * keep both in step.
      */
     DetailAdapter(ActivityThoCaVietNamDetail detail, List items) {
@@ -33,12 +33,12 @@ class DetailAdapter extends ParallaxRecyclerAdapter<Poem> {
     @Override
     public void onBindViewHolderImpl(RecyclerView.ViewHolder viewHolder, ParallaxRecyclerAdapter adapter, int position) {
         ((TextView) viewHolder.itemView.findViewById(R.id.tieude)).
-                setText(detail.filteredPoems.get(position).getTitle());
+                setText(detail.displayList.get(position).getTitle());
     }
 
     @Override
     public int getItemCountImpl(ParallaxRecyclerAdapter adapter) {
-        // Tracks filteredPoems live, so it changes as soon as the filter runs.
-        return detail.filteredPoems.size();
+        // Tracks displayList live, so it changes as soon as the filter runs.
+        return detail.displayList.size();
     }
 }

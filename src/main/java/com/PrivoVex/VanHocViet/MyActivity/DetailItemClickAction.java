@@ -7,7 +7,7 @@ import com.PrivoVex.VanHocViet.data.AdManager;
 import com.PrivoVex.VanHocViet.data.Poem;
 
 /**
- * Deferred click target for AdManager.showAd. The poem at position is looked up in filteredPoems
+ * Deferred click target for AdManager.showAd. The poem at position is looked up in displayList
  * only when openDetail runs.
  */
 class DetailItemClickAction implements AdManager.ClickCallback {
@@ -24,7 +24,7 @@ class DetailItemClickAction implements AdManager.ClickCallback {
     public void openDetail() {
         Intent i = new Intent(listener.detail.getApplicationContext(),
                 NoiDungThoCaVietNam.class);
-        Poem item = listener.detail.filteredPoems.get(position);
+        Poem item = listener.detail.displayList.get(position);
         // The title and the full text travel as extras keyed "tieude" and "noidung", and any
         // reader must use the same keys.
         i.putExtra("tieude", item.getTitle());

@@ -17,7 +17,7 @@ class ThoCaAdapter extends ParallaxRecyclerAdapter<PoemSummary> {
 
     final ActivityThoCaVietNam activity;
     /**
-     * Rows and the count come from activity.filteredPoems, not from items, so pass that same list
+     * Rows and the count come from activity.displayList, not from items, so pass that same list
      * to keep both in step.
      */
     ThoCaAdapter(ActivityThoCaVietNam activity, List items) {
@@ -33,12 +33,12 @@ class ThoCaAdapter extends ParallaxRecyclerAdapter<PoemSummary> {
     @Override
     public void onBindViewHolderImpl(RecyclerView.ViewHolder viewHolder, ParallaxRecyclerAdapter adapter, int position) {
         TextView txt1 = (TextView) viewHolder.itemView.findViewById(R.id.tieude);
-        txt1.setText(activity.filteredPoems.get(position).getTitle());
+        txt1.setText(activity.displayList.get(position).getTitle());
     }
 
     @Override
     public int getItemCountImpl(ParallaxRecyclerAdapter adapter) {
-        // Tracks filteredPoems live, so it changes as soon as the filter runs.
-        return activity.filteredPoems.size();
+        // Tracks displayList live, so it changes as soon as the filter runs.
+        return activity.displayList.size();
     }
 }

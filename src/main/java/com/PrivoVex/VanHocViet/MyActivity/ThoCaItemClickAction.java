@@ -6,7 +6,7 @@ import com.PrivoVex.VanHocViet.data.AdManager;
 import com.PrivoVex.VanHocViet.data.PoemSummary;
 
 /**
- * Deferred click target for AdManager.showAd. The poem at position is looked up in filteredPoems
+ * Deferred click target for AdManager.showAd. The poem at position is looked up in displayList
  * only when openDetail runs.
  */
 class ThoCaItemClickAction implements AdManager.ClickCallback {
@@ -23,7 +23,7 @@ class ThoCaItemClickAction implements AdManager.ClickCallback {
     public void openDetail() {
         Intent i = new Intent(listener.activity.getApplicationContext(),
                 ActivityThoCaVietNamDetail.class);
-        PoemSummary item2 = listener.activity.filteredPoems.get(position);
+        PoemSummary item2 = listener.activity.displayList.get(position);
         // Only the summary's id is passed on, under the key "id".
         i.putExtra("id", item2.getId());
         listener.activity.startActivity(i);

@@ -16,11 +16,11 @@ class TuyenTapAdListener extends AdListener {
     }
 
     /**
-     * Shows the ad container. super.d() runs first, so the base behaviour is kept.
+     * Shows the ad container. super.onAdLoaded() runs first, so the base behaviour is kept.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         layout.setVisibility(View.VISIBLE);
     }
 }

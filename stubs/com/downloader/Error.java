@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the file downloader com.mindorks.android:prdownloader, which no registry reachable
+ * here serves. Written from this project's callers, with only the members they use.
+ */
+package com.downloader;
+
+/** A failed download: the server could not be reached or answered with an error. */
+public class Error {
+}
