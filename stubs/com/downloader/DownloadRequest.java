@@ -64,7 +64,7 @@ public class DownloadRequest {
     private void download() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-            final long total = connection.getContentLengthLong();
+            final long total = connection.getContentLength();
             byte[] buffer = new byte[8192];
             long current = 0;
             for (int n; (n = in.read(buffer)) != -1; ) {
