@@ -42,15 +42,15 @@ public abstract class ParallaxRecyclerAdapter<T> extends RecyclerView.Adapter<Re
 
     public abstract int getItemCountImpl(ParallaxRecyclerAdapter adapter);
 
-    public void setParallaxHeader(View header, RecyclerView view) {
+    public void setParallaxHeader(final View header, RecyclerView view) {
         this.header = header;
         view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 scrolled += dy;
-                ParallaxRecyclerAdapter.this.header.setTranslationY(scrolled * PARALLAX_FACTOR);
+                header.setTranslationY(scrolled * PARALLAX_FACTOR);
                 if (parallaxScroll != null) {
-                    parallaxScroll.onParallaxScroll(scrolled, ParallaxRecyclerAdapter.this.header.getHeight(), ParallaxRecyclerAdapter.this.header);
+                    parallaxScroll.onParallaxScroll(scrolled, header.getHeight(), header);
                 }
             }
         });
