@@ -1,6 +1,7 @@
 package com.PrivoVex.VanHocViet;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.widget.Toast;
@@ -32,8 +33,7 @@ class ExtractStepCallback implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         this.activity.progressBar.setIndeterminate(true);
-        // -16776961 is 0xFF0000FF, opaque blue in ARGB.
-        this.activity.progressBar.getIndeterminateDrawable().setColorFilter(-16776961, PorterDuff.Mode.SRC_IN);
+        this.activity.progressBar.getIndeterminateDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
         this.activity.statusText.setText("Đang giải nén...");
         // Extraction starts one second later on the thread that created this Handler.
         new Handler().postDelayed(new ExtractRunnable(this), 1000);

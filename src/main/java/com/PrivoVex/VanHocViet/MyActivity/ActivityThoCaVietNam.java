@@ -151,7 +151,7 @@ public class ActivityThoCaVietNam extends android.support.v7.app.AppCompatActivi
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(1);
+        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setHasFixedSize(true);
         // displayList is replaced by the repository list and then copied into fullList. That copy

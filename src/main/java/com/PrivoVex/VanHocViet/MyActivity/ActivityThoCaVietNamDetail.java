@@ -153,7 +153,7 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.AppCompat
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(1);
+        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setHasFixedSize(true);
         PoemRepository.getInstance(getApplicationContext()).getPoems(id);
