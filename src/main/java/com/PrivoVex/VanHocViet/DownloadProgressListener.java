@@ -1,7 +1,6 @@
 package com.PrivoVex.VanHocViet;
 
 import android.annotation.SuppressLint;
-import android.widget.TextView;
 
 import com.PrivoVex.VanHocViet.data.SizeFormatter;
 
@@ -37,8 +36,7 @@ class DownloadProgressListener implements OnProgressListener {
         // 512 of 2048 bytes gives 25. The total (totalBytes) must be non-zero.
         int progress = (int) ((progressEvent.currentBytes * 100L) / progressEvent.totalBytes);
         this.activity.progressBar.setProgress(progress);
-        TextView textView = this.activity.statusText;
-        textView.setText("Đang Tải: " + SizeFormatter.format(progressEvent.currentBytes, progressEvent.totalBytes));
+        this.activity.statusText.setText("Đang Tải: " + SizeFormatter.format(progressEvent.currentBytes, progressEvent.totalBytes));
         // Each progress event switches the bar back to determinate mode.
         this.activity.progressBar.setIndeterminate(false);
     }

@@ -22,7 +22,7 @@ class ExtractRunnable implements Runnable {
     @Override
     public void run() {
         // UnzipTask is an inner class of SplashActivityNew, so it is created on the activity
-        // instance. It takes no parameters, hence the empty Void array.
-        this.extractCallback.activity.new UnzipTask(this.extractCallback.activity.getApplicationContext()).execute(new Void[0]);
+        // instance. It takes no parameters.
+        this.extractCallback.activity.new UnzipTask(this.extractCallback.activity.getApplicationContext()).execute();
     }
 }

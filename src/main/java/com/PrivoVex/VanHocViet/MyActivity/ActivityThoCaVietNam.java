@@ -140,9 +140,7 @@ public class ActivityThoCaVietNam extends android.support.v7.app.AppCompatActivi
             mAdView.setAdUnitId(SplashActivityNew.adItems.get(1).getAdId());
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             linearLayout.addView(mAdView);
-            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-
-            com.google.android.gms.ads.AdRequest adRequest = builder.build();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mAdView.setAdListener(new ThoCaAdListener(this, linearLayout));
         }

@@ -139,9 +139,7 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.AppCompat
             mAdView.setAdUnitId(SplashActivityNew.adItems.get(1).getAdId());
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             linearLayout.addView(mAdView);
-            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-
-            com.google.android.gms.ads.AdRequest adRequest = builder.build();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mAdView.setAdListener(new DetailAdListener(this, linearLayout));
         }
@@ -156,7 +154,6 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.AppCompat
         layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setHasFixedSize(true);
-        PoemRepository.getInstance(getApplicationContext()).getPoems(id);
         // The repository result becomes displayList and is then copied into fullList, so filtering
         // can always return to the complete set.
         displayList = PoemRepository.getInstance(getApplicationContext()).getPoems(id);

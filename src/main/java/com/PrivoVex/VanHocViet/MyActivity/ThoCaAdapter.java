@@ -32,8 +32,8 @@ class ThoCaAdapter extends ParallaxRecyclerAdapter<PoemSummary> {
 
     @Override
     public void onBindViewHolderImpl(RecyclerView.ViewHolder viewHolder, ParallaxRecyclerAdapter adapter, int position) {
-        TextView txt1 = (TextView) viewHolder.itemView.findViewById(R.id.tieude);
-        txt1.setText(activity.displayList.get(position).getTitle());
+        ((TextView) viewHolder.itemView.findViewById(R.id.tieude)).
+                setText(activity.displayList.get(position).getTitle());
     }
 
     @Override
