@@ -148,9 +148,9 @@ public class ActivityThoCaVietNam extends android.support.v7.app.AppCompatActivi
 
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // displayList is replaced by the repository list and then copied into fullList. That copy
         // gives filtering an unfiltered source, and it must happen before the adapter is built

@@ -150,9 +150,9 @@ public class ActivityThoCaVietNamDetail extends android.support.v7.app.AppCompat
         int id=intent.getIntExtra("id",0) ;
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myRecycler);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // The repository result becomes displayList and is then copied into fullList, so filtering
         // can always return to the complete set.

@@ -23,9 +23,9 @@ class ThoCaItemClickAction implements AdManager.ClickCallback {
     public void openDetail() {
         Intent i = new Intent(listener.activity.getApplicationContext(),
                 ActivityThoCaVietNamDetail.class);
-        PoemSummary item2 = listener.activity.displayList.get(position);
+        PoemSummary item = listener.activity.displayList.get(position);
         // Only the summary's id is passed on, under the key "id".
-        i.putExtra("id", item2.getId());
+        i.putExtra("id", item.getId());
         listener.activity.startActivity(i);
     }
 }

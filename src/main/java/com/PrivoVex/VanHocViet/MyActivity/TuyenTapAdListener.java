@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 
 class TuyenTapAdListener extends AdListener {
 
-    final ActivityTuyenTapThoVan van;
+    final ActivityTuyenTapThoVan activity;
     final LinearLayout layout;
 
-    TuyenTapAdListener(ActivityTuyenTapThoVan van, LinearLayout layout) {
-        this.van = van;
+    TuyenTapAdListener(ActivityTuyenTapThoVan activity, LinearLayout layout) {
+        this.activity = activity;
         this.layout = layout;
     }
 

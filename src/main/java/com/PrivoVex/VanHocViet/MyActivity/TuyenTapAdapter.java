@@ -15,30 +15,30 @@ import java.util.List;
  */
 class TuyenTapAdapter extends ParallaxRecyclerAdapter<PoemSummary> {
 
-    final ActivityTuyenTapThoVan van;
+    final ActivityTuyenTapThoVan activity;
     /**
-     * Rows and the count come from van.filteredItems, which is the same list onCreate passes as
-     * items.
+     * Rows and the count come from activity.filteredItems, which is the same list onCreate passes
+     * as items.
      */
-    TuyenTapAdapter(ActivityTuyenTapThoVan van, List items) {
+    TuyenTapAdapter(ActivityTuyenTapThoVan activity, List items) {
         super(items);
-        this.van = van;
+        this.activity = activity;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderImpl(ViewGroup parent, ParallaxRecyclerAdapter adapter, int viewType) {
-        return new ActivityTuyenTapThoVan.TuyenTapTitleHolder(van.getLayoutInflater().inflate(R.layout.line_rview, parent, false));
+        return new ActivityTuyenTapThoVan.TuyenTapTitleHolder(activity.getLayoutInflater().inflate(R.layout.line_rview, parent, false));
     }
 
     @Override
     public void onBindViewHolderImpl(RecyclerView.ViewHolder viewHolder, ParallaxRecyclerAdapter adapter, int position) {
         ((TextView) viewHolder.itemView.findViewById(R.id.tieude)).
-                setText(van.filteredItems.get(position).getTitle());
+                setText(activity.filteredItems.get(position).getTitle());
     }
 
     @Override
     public int getItemCountImpl(ParallaxRecyclerAdapter adapter) {
         // Tracks filteredItems live, so it changes as soon as filterList runs.
-        return van.filteredItems.size();
+        return activity.filteredItems.size();
     }
 }

@@ -21,11 +21,11 @@ class TuyenTapItemClickAction implements AdManager.ClickCallback {
 
     @Override
     public void openDetail() {
-        Intent i = new Intent(listener.van.getApplicationContext(),
+        Intent i = new Intent(listener.activity.getApplicationContext(),
                 ActivityTuyenTapThoVanDetail.class);
-        PoemSummary item = listener.van.filteredItems.get(position);
+        PoemSummary item = listener.activity.filteredItems.get(position);
         // Only the entry's id is passed on, under the key "id".
         i.putExtra("id", item.getId());
-        listener.van.startActivity(i);
+        listener.activity.startActivity(i);
     }
 }

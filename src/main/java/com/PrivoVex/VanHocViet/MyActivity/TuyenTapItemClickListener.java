@@ -7,9 +7,9 @@ import com.poliveira.parallaxrecyclerview.ParallaxRecyclerAdapter;
 
 class TuyenTapItemClickListener implements ParallaxRecyclerAdapter.OnClickEvent {
 
-    final ActivityTuyenTapThoVan van;
-    TuyenTapItemClickListener(ActivityTuyenTapThoVan van) {
-        this.van = van;
+    final ActivityTuyenTapThoVan activity;
+    TuyenTapItemClickListener(ActivityTuyenTapThoVan activity) {
+        this.activity = activity;
     }
 
     @Override

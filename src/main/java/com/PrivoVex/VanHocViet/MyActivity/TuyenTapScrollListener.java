@@ -6,9 +6,9 @@ import com.poliveira.parallaxrecyclerview.ParallaxRecyclerAdapter;
 
 class TuyenTapScrollListener implements ParallaxRecyclerAdapter.OnParallaxScroll {
 
-    final ActivityTuyenTapThoVan van;
-    TuyenTapScrollListener(ActivityTuyenTapThoVan van) {
-        this.van = van;
+    final ActivityTuyenTapThoVan activity;
+    TuyenTapScrollListener(ActivityTuyenTapThoVan activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,21 +7,21 @@ import android.support.v7.widget.SearchView;
  */
 class TuyenTapSearchListener implements SearchView.OnQueryTextListener {
 
-    final ActivityTuyenTapThoVan van;
-    TuyenTapSearchListener(ActivityTuyenTapThoVan van) {
-        this.van = van;
+    final ActivityTuyenTapThoVan activity;
+    TuyenTapSearchListener(ActivityTuyenTapThoVan activity) {
+        this.activity = activity;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        van.filterList(query);
+        activity.filterList(query);
         // Returning false lets SearchView also run its default handling.
         return false;
     }
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        van.filterList(newText);
+        activity.filterList(newText);
         return false;
     }
 }
